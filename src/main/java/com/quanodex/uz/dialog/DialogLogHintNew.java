@@ -24,7 +24,7 @@ public class DialogLogHintNew extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View o(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View createView(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.dialog_login_hint_new, viewGroup, false);
         view.findViewById(R.id.clickNo).setOnClickListener(this::onNoClick);
         view.findViewById(R.id.clickOk).setOnClickListener(this::onOkClick);
@@ -53,8 +53,8 @@ public class DialogLogHintNew extends AbsBaseCircleDialog {
      */
     public static DialogLogHintNew newInstance() {
         DialogLogHintNew li = new DialogLogHintNew();
-        li.C(10);
-        li.u(DialogColors.BACKGROUND);
+        li.setRadius(10);
+        li.setBackgroundColor(DialogColors.BACKGROUND);
         return li;
     }
 

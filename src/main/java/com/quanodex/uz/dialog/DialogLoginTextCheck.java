@@ -13,7 +13,7 @@ import com.mylhyl.circledialog.AbsBaseCircleDialog;
  */
 public class DialogLoginTextCheck extends AbsBaseCircleDialog {
     @Override
-    public View o(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View createView(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.dialog_login_check_not, viewGroup, false);
         view.findViewById(R.id.clickOk).setOnClickListener(this::onOkClick);
         view.findViewById(R.id.clickCancel).setOnClickListener(this::onCancelClick);

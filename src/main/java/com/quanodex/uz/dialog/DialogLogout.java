@@ -21,7 +21,7 @@ public class DialogLogout extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View o(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View createView(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.dialog_login_out, viewGroup, false);
         view.findViewById(R.id.clickNo).setOnClickListener(this::onNoClick);
         EditText et_user = view.findViewById(R.id.et_user);
@@ -45,8 +45,8 @@ public class DialogLogout extends AbsBaseCircleDialog {
 
     public static DialogLogout newInstance() {
         DialogLogout li = new DialogLogout();
-        li.C(10);
-        li.u(DialogColors.BACKGROUND);
+        li.setRadius(10);
+        li.setBackgroundColor(DialogColors.BACKGROUND);
         return li;
     }
 

@@ -20,7 +20,7 @@ public class DialogLogoutOk extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View o(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View createView(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.dialog_login_out_ok, viewGroup, false);
         view.findViewById(R.id.clickNo).setOnClickListener(this::onNoClick);
         view.findViewById(R.id.clickOk).setOnClickListener(this::onOkClick);
@@ -40,8 +40,8 @@ public class DialogLogoutOk extends AbsBaseCircleDialog {
 
     public static DialogLogoutOk newInstance() {
         DialogLogoutOk li = new DialogLogoutOk();
-        li.C(10);
-        li.u(DialogColors.BACKGROUND);
+        li.setRadius(10);
+        li.setBackgroundColor(DialogColors.BACKGROUND);
         return li;
     }
 

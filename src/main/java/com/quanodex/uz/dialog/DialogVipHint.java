@@ -29,7 +29,7 @@ public class DialogVipHint extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View o(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View createView(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.dialog_vip_hint, viewGroup, false);
 
         // The text is chosen when the view is built, by reading the statics at that moment. For
@@ -61,10 +61,10 @@ public class DialogVipHint extends AbsBaseCircleDialog {
 
     public static DialogVipHint newInstance(String vipText) {
         DialogVipHint li = new DialogVipHint();
-        li.C(10);
+        li.setRadius(10);
         // The background is fully transparent (alpha 00), so only the layout's own drawing is
         // visible.
-        li.u(Color.parseColor("#00000000"));
+        li.setBackgroundColor(Color.parseColor("#00000000"));
 
         // A null argument selects the default hint (type 1). Any other value, even an empty
         // string, is shown in hint1 as type 2.

@@ -6,13 +6,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.l.a.a_2;
-import c.l.a.d.c_2;
-
-import com.core.app.utils.ToastUtils;
+import com.app.base.util.ToastUtil;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jinzeshun.bdwxsjdt.R;
 import com.mylhyl.circledialog.BaseCircleDialog;
+import com.mylhyl.circledialog.CircleDialog;
+import com.mylhyl.circledialog.callback.ConfigProgress;
 import com.mylhyl.circledialog.params.ProgressParams;
 import com.quanodex.uz.databinding.ActivityLoginBinding;
 import com.quanodex.uz.net.InterfaceManager.LoginNet;
@@ -45,28 +44,28 @@ public class LoginSingActivity extends BaseActivity<ActivityLoginBinding> implem
      */
     private void login(String name, String password){
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.showRes(this, R.string.not_empty, 0);
+            ToastUtil.show(this, R.string.not_empty, 0);
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.showRes(this, R.string.pass_not_empty, 0);
+            ToastUtil.show(this, R.string.pass_not_empty, 0);
             return;
         }
         // The progress dialog is kept in a field so the AutoLoginEvent handler can dismiss it when
         // the result arrives.
-        circleDialog = new a_2.b()
-                .j(false)
-                .i(false)
-                .r(0.6f)
-                .n("正在登陆...")
-                .a(new c_2() {
+        circleDialog = new CircleDialog.Builder()
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .setWidth(0.6f)
+                .setProgressText("正在登陆...")
+                .configProgress(new ConfigProgress() {
                     @Override
-                    public void a(ProgressParams params) {
-                        params.m = Color.parseColor("#E9AD44");
+                    public void onConfig(ProgressParams params) {
+                        params.indeterminateColor = Color.parseColor("#E9AD44");
                     }
                 })
-                .m(1)
-                .s(getSupportFragmentManager());
+                .setProgressStyle(ProgressParams.STYLE_SPINNER)
+                .show(getSupportFragmentManager());
 
         // The request runs after the dialog is shown; its outcome is only seen through lEve.
         LoginNet.login(name, password);
@@ -117,7 +116,7 @@ public class LoginSingActivity extends BaseActivity<ActivityLoginBinding> implem
             if (!event.isSuccess()){
                 // The empty-string prefix turns a null message into the text "null" instead of
                 // throwing.
-                ToastUtils.showText(this, "" + event.getMsg(), 0);
+                ToastUtil.showText(this, "" + event.getMsg(), 0);
             } else {
                 finish();
             }

@@ -15,9 +15,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.core.app.dialog.VipDialog;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jinzeshun.bdwxsjdt.R;
 import com.quanodex.uz.databinding.ActivityNewMainBinding;
+import com.quanodex.uz.dialog.DialogVipHint;
 import com.quanodex.uz.net.util.SharePreferenceUtils;
 
 import java.util.ArrayList;
@@ -60,7 +62,7 @@ public class MainActivity extends BaseActivity<ActivityNewMainBinding> implement
         // Order fixes the tab indices: 0 follow, 1 find, 2 map, 3 me; onPageSelected, onClick and
         // setTab rely on it.
         mFragments.add(PositionFragment.newInstance());              // 1.跟随
-        mFragments.add(FindFragment.newInstance());                   // 2.发现
+        mFragments.add(MainFragment.newInstance());                   // 2.发现
         mFragments.add(mapFragment = MapFragment.newInstance());              // 3.地图
         mFragments.add(MeFragment.newInstance());                     // 4.我的
 
@@ -256,5 +258,14 @@ public class MainActivity extends BaseActivity<ActivityNewMainBinding> implement
     @Override
     public boolean isUserADControl() {
         return true;
+    }
+
+    /**
+     * Tells the user that the feature needs VIP; confirming opens the VIP purchase prompt.
+     */
+    public void showVipDialog(int type) {
+        DialogVipHint dialog = DialogVipHint.newInstance(null);
+        dialog.setCallback(s -> new VipDialog(this) {}.show());
+        dialog.show(getSupportFragmentManager(), "DialogVipHint");
     }
 }

@@ -20,6 +20,10 @@ import com.quanodex.uz.databinding.FragmentMainBinding;
  */
 public class MainFragment extends BaseFragment<FragmentMainBinding> {
 
+    public static MainFragment newInstance() {
+        return new MainFragment();
+    }
+
     @Override
     public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_main;
@@ -84,10 +88,10 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
     // 绑定点击事件
     @Override
     public void bindClickListeners() {
-        viewBinding.findButton.setOnClickListener(v -> {
+        binding.findButton.setOnClickListener(v -> {
             openFindActivity(v);
         });
-        viewBinding.weiXingInfoButton.setOnClickListener(new View.OnClickListener() {
+        binding.weiXingInfoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Unlike the other paths, this entry checks VIP with no permission request.
@@ -101,13 +105,13 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                 }
             }
         });
-        viewBinding.southGButton.setOnClickListener(v -> {
+        binding.southGButton.setOnClickListener(v -> {
             openSouthGActivity(v);
         });
-        viewBinding.leDaButton.setOnClickListener(v -> {
+        binding.leDaButton.setOnClickListener(v -> {
             openLeDaActivity(v);
         });
-        viewBinding.spYiButton.setOnClickListener(new View.OnClickListener() {
+        binding.spYiButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (VipUtils.isVip()) {
@@ -120,7 +124,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                 }
             }
         });
-        viewBinding.taTabButton.setOnClickListener( v -> {
+        binding.taTabButton.setOnClickListener( v -> {
             openTaTabActivity(v);
         });
     }

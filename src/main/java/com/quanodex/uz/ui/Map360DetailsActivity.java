@@ -12,8 +12,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import c.o.a.b;
-
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.Theme;
@@ -31,6 +29,7 @@ import com.quanodex.uz.net.CacheUtils;
 import com.quanodex.uz.net.constants.FeatureEnum;
 import com.quanodex.uz.net.util.GsonUtil;
 import com.quanodex.uz.net.util.PublicUtil;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -59,18 +58,18 @@ public class Map360DetailsActivity extends BaseActivity<ActivityMapDetails222Bin
         // both go to dialogCallback.
         if (CacheUtils.isNeedPay()) {
             DialogVipHint vipHintDialog = DialogVipHint.newInstance(null);
-            vipHintDialog.setOnResultListener(index -> onVipHintResult(index));
+            vipHintDialog.setCallback(index -> onVipHintResult(index));
             vipHintDialog.show(getSupportFragmentManager(), "DialogVipHint");
         } else {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
             builder.theme(Theme.LIGHT);
-            builder.J("保存到相册");
-            builder.g("启奏皇上，确定要保存吗？");
-            builder.D("确定");
-            builder.v("取消");
-            builder.B(dialogCallback);
-            builder.A(dialogCallback);
-            builder.b().show();
+            builder.title("保存到相册");
+            builder.content("启奏皇上，确定要保存吗？");
+            builder.positiveText("确定");
+            builder.negativeText("取消");
+            builder.onPositive(dialogCallback);
+            builder.onNegative(dialogCallback);
+            builder.build().show();
         }
     }
 
@@ -85,9 +84,9 @@ public class Map360DetailsActivity extends BaseActivity<ActivityMapDetails222Bin
             new VipDialog(this) {}.show();
             return;
         }
-        new b(this)
-                .p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .w(granted -> onStoragePermissionResult(granted));
+        new RxPermissions(this)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(granted -> onStoragePermissionResult(granted));
     }
 
     private void onStoragePermissionResult(Boolean granted) throws Throwable {

@@ -18,13 +18,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import c.o.a.a_2;
-import c.o.a.b;
-
 import com.app.base.dialog.LoadingDialog;
 import com.app.base.dialog.MapTypeDialog;
 import com.app.base.event.LocationRefreshEvent;
-import com.app.base.util.AppUtils;
+import com.app.base.util.CommonUtil;
 import com.app.base.util.PermissionConstants;
 import com.app.base.util.PermissionHelper;
 import com.baidu.lbsapi.BMapManager;
@@ -43,6 +40,9 @@ import com.baidu.mapapi.map.MyLocationConfiguration;
 import com.baidu.mapapi.model.LatLng;
 import com.common.app.config.AppConfig;
 import com.jinzeshun.bdwxsjdt.R;
+import com.mylhyl.circledialog.CircleDialog;
+import com.tbruyelle.rxpermissions3.Permission;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.quanodex.uz.MyApplication;
 import com.quanodex.uz.databinding.FragmentMapBinding;
 import com.quanodex.uz.dialog.DialogLogHintNew;
@@ -86,7 +86,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements Bai
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isUserEvent() {
         return true;
     }
 
@@ -251,7 +251,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements Bai
 
         // Fixes that arrive while neither flag is set do nothing except stop the client below.
         if (isFirstLocation || needUpdateLocation) {
-            AppUtils.saveLocation(location);
+            CommonUtil.saveLocation(location);
 
             MapStatus.Builder builder = new MapStatus.Builder();
             builder.target(new LatLng(location.getLatitude(), location.getLongitude()));
@@ -308,7 +308,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements Bai
                     if (CacheUtils.isNeedPay() && !CacheUtils.canUse(FeatureEnum.MAP_VR)) {
                         baiduMap.animateMapStatus(MapStatusUpdateFactory.zoomTo(15));
 
-                        AppUtils.do3LoginCheck(s -> {
+                        CommonUtil.showHintDialog(s -> {
                             // A stored user name means the user is logged in, so only a loading
                             // dialog is shown; otherwise a prompt leads to the login screen.
                             if (!TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
@@ -407,17 +407,17 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements Bai
             } else {
                 // On the first denial path, request straight away through the permission helper.
                 if (!only) {
-                    new b(this).q(PermissionConstants.LOCATION)
-                            .w(permission -> handleRequestPermissionResult(permission));
+                    new RxPermissions(this).requestEach(PermissionConstants.LOCATION)
+                            .subscribe(permission -> handleRequestPermissionResult(permission));
                 } else {
-                    c.l.a.a_2.b builder = new c.l.a.a_2.b();
-                    builder.q("权限申请");
-                    builder.b(params -> params.j = true);
-                    builder.r(0.5f);
-                    builder.p("请授予应用位置权限，否则您无法正常使用部分功能");
-                    builder.k("暂不", null);
-                    builder.l("授权", this::onGrantClick);
-                    builder.s(getChildFragmentManager());
+                    CircleDialog.Builder builder = new CircleDialog.Builder();
+                    builder.setTitle("权限申请");
+                    builder.configDialog(params -> params.canceledOnTouchOutside = true);
+                    builder.setWidth(0.5f);
+                    builder.setText("请授予应用位置权限，否则您无法正常使用部分功能");
+                    builder.setNegative("暂不", null);
+                    builder.setPositive("授权", this::onGrantClick);
+                    builder.show(getChildFragmentManager());
                 }
             }
         } else {
@@ -427,15 +427,16 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements Bai
 
 
     /**
-     * b means every permission was granted; c means at least one was denied but a rationale may
-     * still be shown, which switches later requests to the explanation dialog.
+     * granted means the permission was granted; shouldShowRequestPermissionRationale means it was
+     * denied but a rationale may still be shown, which switches later requests to the explanation
+     * dialog.
      */
-    private void handleRequestPermissionResult(a_2 permission) throws Throwable {
+    private void handleRequestPermissionResult(Permission permission) throws Throwable {
         //所有权限都允许了,permission.granted的值为true
-        if (permission.b) {
+        if (permission.granted) {
             startLocation();
             //如果拒绝了其中任意一个权限，permission.granted的值为false,permission.shouldShowRequestPermissionRationale的值为true
-        } else if (permission.c) {
+        } else if (permission.shouldShowRequestPermissionRationale) {
             SharePreferenceUtils.put("only", true);
         }
     }
@@ -447,15 +448,15 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements Bai
     private boolean onGrantClick(View view) {
 
         //用户点击授权后重新申请定位权限
-        new b(this).q(PermissionConstants.LOCATION)
-                .w(permission -> handlePermissionResult(permission));
+        new RxPermissions(this).requestEach(PermissionConstants.LOCATION)
+                .subscribe(permission -> handlePermissionResult(permission));
         return true;
     }
 
-    private void handlePermissionResult(a_2 permission) throws Throwable {
-        if (permission.b) {
+    private void handlePermissionResult(Permission permission) throws Throwable {
+        if (permission.granted) {
             startLocation();
-        } else if (permission.c) {
+        } else if (permission.shouldShowRequestPermissionRationale) {
             SharePreferenceUtils.put("only", true);
         }
     }

@@ -11,12 +11,12 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import c.i.a.a_2;
-import c.i.a.z0;
-
 import com.gyf.immersionbar.ImmersionBar;
 import com.jinzeshun.bdwxsjdt.R;
+import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
+import com.just.agentweb.PreAgentWeb;
+import com.just.agentweb.WebViewClient;
 import com.quanodex.uz.databinding.ActivityMapsBinding;
 import com.quanodex.uz.net.util.SharePreferenceUtils;
 
@@ -29,12 +29,12 @@ public class MapsActivity extends BaseActivity<ActivityMapsBinding> {
     private void loadStreetByUrl(String url) {
         LinearLayout webLayout = findViewById(R.id.web_layout);
 
-        AgentWeb.c_2 builder = AgentWeb.s(this)
-                .K(webLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-                .a();
+        AgentWeb.CommonBuilder builder = AgentWeb.with(this)
+                .setAgentWebParent(webLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+                .useDefaultIndicator();
 
 
-        builder.d(new z0() {
+        builder.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
                 String url2 = webResourceRequest.getUrl().toString();
@@ -44,9 +44,9 @@ public class MapsActivity extends BaseActivity<ActivityMapsBinding> {
                 if (!TextUtils.isEmpty(url2) && url2.startsWith("baidumap")) {//拦截 baidumap 协议的跳转
                     boolean isFirstLoad = (boolean) SharePreferenceUtils.get("isFirstLoad", true);
                     if (isFirstLoad) {
-                        // mAgentWeb is assigned only after build.a(url) returns, so this relies on
+                        // mAgentWeb is assigned only after build.go(url) returns, so this relies on
                         // interception happening after setup finishes.
-                        mAgentWeb.m().loadUrl(url);
+                        mAgentWeb.getUrlLoader().loadUrl(url);
                         SharePreferenceUtils.put("isFirstLoad", false);
                     }
 
@@ -56,13 +56,13 @@ public class MapsActivity extends BaseActivity<ActivityMapsBinding> {
             }
         });
 
-        builder.c(AgentWeb.SecurityType.STRICT_CHECK);
+        builder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
 
-        builder.b(new a_2() {
+        builder.setAgentWebWebSettings(new AbsAgentWebSettings() {
             @Override
-            public void g(AgentWeb agentWeb) {
-                super.c(agentWeb.n().a());
-                WebSettings settings = d();
+            public void bindAgentWebSupport(AgentWeb agentWeb) {
+                super.toSetting(agentWeb.getWebCreator().getWebView());
+                WebSettings settings = getWebSettings();
                 settings.setJavaScriptEnabled(true);
                 settings.setDomStorageEnabled(true);
                 settings.setLoadsImagesAutomatically(true);//支持自动加载图片
@@ -76,9 +76,9 @@ public class MapsActivity extends BaseActivity<ActivityMapsBinding> {
                         "Edg/96.0.4664.110");
             }
         });
-        AgentWeb.f_2 build = builder.a();
-        build.b();
-        mAgentWeb = build.a(url);
+        PreAgentWeb build = builder.createAgentWeb();
+        build.ready();
+        mAgentWeb = build.go(url);
     }
 
     /**
@@ -135,6 +135,6 @@ public class MapsActivity extends BaseActivity<ActivityMapsBinding> {
         //设置广告
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adLinearLayout);
         // The ad banner is attached on every resume.
-        adControl.n(linearLayout, this);
+        adControl.showBanner(linearLayout, this);
     }
 }

@@ -6,9 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.c.a.b;
-
 import com.app.base.dialog.MapDownloadDialog;
+import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jinzeshun.bdwxsjdt.R;
 import com.quanodex.uz.databinding.ActivityMapsDetailsBinding;
@@ -61,7 +60,7 @@ public class MapsDetailsActivity extends BaseActivity<ActivityMapsDetailsBinding
         String groupId = mMap.getGroupId();
         String parentGroupName = mMap.getParentGroupName();
         String thumbnailUrl = mMap.getThumbnailUrl(groupId, parentGroupName);
-        b.v(this).r(thumbnailUrl).R(R.mipmap.ic_map_placeholder_group).q0(viewBinding.ivPreview);
+        Glide.with(this).load(thumbnailUrl).placeholder(R.mipmap.ic_map_placeholder_group).into(viewBinding.ivPreview);
 
         viewBinding.btnOpen.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -110,6 +109,6 @@ public class MapsDetailsActivity extends BaseActivity<ActivityMapsDetailsBinding
         super.onResume();
         //设置广告
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adLinearLayout);
-        adControl.n(linearLayout, this);
+        adControl.showBanner(linearLayout, this);
     }
 }

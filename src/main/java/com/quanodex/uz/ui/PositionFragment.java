@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.app.base.dialog.LoadingDialog;
-import com.app.base.event.RefreshEvent;
+import com.app.base.event.LocationRefreshEvent;
 import com.app.base.util.CheckUtil;
 import com.app.base.util.CommonUtil;
 import com.app.base.util.PermissionConstants;
@@ -50,6 +50,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.quanodex.uz.MyApplication;
 import com.quanodex.uz.databinding.FragmentPositionBinding;
 import com.quanodex.uz.dialog.DialogLogHintNew;
+import com.quanodex.uz.model.IDialogCallBack;
 import com.quanodex.uz.net.CacheUtils;
 import com.quanodex.uz.net.constants.FeatureEnum;
 import com.quanodex.uz.net.util.PublicUtil;
@@ -169,9 +170,9 @@ public class PositionFragment extends BaseFragment<FragmentPositionBinding> impl
                                     // prompt is shown instead of the loading dialog.
                                     if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
                                         DialogLogHintNew dlhn = DialogLogHintNew.newInstance();
-                                        dlhn.setCallback(new DialogLogHintNew.FontCallback() {
+                                        dlhn.setCallback(new IDialogCallBack() {
                                             @Override
-                                            public void callbackClickLogins(String test) {
+                                            public void ok(String test) {
                                                 openLogin(test);
                                             }
                                         });
@@ -534,7 +535,7 @@ public class PositionFragment extends BaseFragment<FragmentPositionBinding> impl
 
     //收到刷新通知时重新定位
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refresh(RefreshEvent nextBeanEvent) {
+    public void refresh(LocationRefreshEvent nextBeanEvent) {
         try {
             // Builds a fresh client. needLocate may already be false, in which case the fix is
             // saved nowhere and no marker is added.

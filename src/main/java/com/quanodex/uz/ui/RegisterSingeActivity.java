@@ -97,7 +97,7 @@ public class RegisterSingeActivity extends BaseActivity<ActivityGisterBinding> i
     @Override
     public void onResume() {
         super.onResume();
-        adControl.showAd(viewBinding.a, this);
+        adControl.showBanner(viewBinding.a, this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

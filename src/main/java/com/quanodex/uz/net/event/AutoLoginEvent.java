@@ -1,0 +1,22 @@
+package com.quanodex.uz.net.event;
+
+/**
+ * Posted when a login request has an answer.
+ */
+public class AutoLoginEvent {
+    private final boolean success;
+    private final String msg;
+
+    public AutoLoginEvent(boolean success, String msg) {
+        this.success = success;
+        this.msg = msg;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

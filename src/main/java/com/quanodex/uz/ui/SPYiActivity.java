@@ -1,0 +1,18 @@
+package com.quanodex.uz.ui;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jinzeshun.bdwxsjdt.R;
+
+/**
+ * The 水平仪 screen: its title and a way back.
+ */
+public class SPYiActivity extends BaseActivity<ViewDataBinding> {
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_spy;
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the Baidu map SDK's initializer (not served by any registry). There is no engine to
+ * start: it keeps the consent flag and whether initialize has run.
+ */
+package com.baidu.mapapi;
+
+import android.content.Context;
+
+public class SDKInitializer {
+    private static boolean agreePrivacy;
+    private static boolean initialized;
+
+    public static void setAgreePrivacy(Context context, boolean agree) {
+        agreePrivacy = agree;
+    }
+
+    /** Starts the SDK; without the privacy consent it refuses. */
+    public static void initialize(Context context) {
+        if (!agreePrivacy) {
+            throw new IllegalStateException("The privacy policy has not been agreed to");
+        }
+        initialized = true;
+    }
+
+    /** Every position here is already in the one coordinate system, so the type changes nothing. */
+    public static void setCoordType(CoordType type) {
+    }
+
+    public static boolean isInitialized() {
+        return initialized;
+    }
+}
