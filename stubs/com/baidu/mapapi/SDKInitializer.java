@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu map SDK's initializer (not served by any registry). There is no engine to
- * start: it keeps the consent flag and whether initialize has run.
+ * start: it keeps the consent flag, without which it refuses to start.
  */
 package com.baidu.mapapi;
 
@@ -8,7 +8,6 @@ import android.content.Context;
 
 public class SDKInitializer {
     private static boolean agreePrivacy;
-    private static boolean initialized;
 
     public static void setAgreePrivacy(Context context, boolean agree) {
         agreePrivacy = agree;
@@ -19,14 +18,9 @@ public class SDKInitializer {
         if (!agreePrivacy) {
             throw new IllegalStateException("The privacy policy has not been agreed to");
         }
-        initialized = true;
     }
 
     /** Every position here is already in the one coordinate system, so the type changes nothing. */
     public static void setCoordType(CoordType type) {
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
     }
 }

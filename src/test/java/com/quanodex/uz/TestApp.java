@@ -1,0 +1,90 @@
+package com.quanodex.uz;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.quanodex.uz.net.CacheUtils;
+import com.quanodex.uz.net.InterfaceManager;
+import com.quanodex.uz.net.util.SharePreferenceUtils;
+import com.quanodex.uz.ui.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import signin.SignInServer;
+
+/**
+ * Steps that the tests share: the main looper, the sign-in stand-in and the app's own ways in.
+ */
+public final class TestApp {
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the clock pass, so that a tap is not taken for a double tap. */
+    public static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Runs the main looper until the condition holds; work on other threads gets ten seconds. */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /** Starts the sign-in stand-in and points the app's address setting at it. */
+    public static SignInServer startServer() throws Exception {
+        SignInServer server = new SignInServer();
+        SharePreferenceUtils.put(InterfaceManager.KEY_SERVER_URL, server.url());
+        return server;
+    }
+
+    /** Registers and logs in through the app's requests; the stand-in is told vip and needPay first. */
+    public static void login(SignInServer server, String name, boolean vip, boolean needPay) throws Exception {
+        InterfaceManager.LoginNet.registerLogin2(name, "pw");
+        InterfaceManager.LoginNet.login(name, "pw");
+        waitUntil(() -> name.equals(CacheUtils.getUserPassword().getUserName()));
+        if (vip || !needPay) {
+            server.setAccount(name, vip, needPay);
+            InterfaceManager.LoginNet.login(name, "pw");
+            waitUntil(() -> CacheUtils.getUserPassword().isVip() == vip && CacheUtils.isNeedPay() == needPay);
+        }
+    }
+
+    public static void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** The home screen as the launcher opens it, after the map SDK has started. */
+    public static ActivityController<MainActivity> home() {
+        MyApplication.getInstance().initMapSdk();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        return home;
+    }
+
+    public static DialogFragment dialog(FragmentManager manager, String tag) {
+        manager.executePendingTransactions();
+        return (DialogFragment) manager.findFragmentByTag(tag);
+    }
+}
