@@ -51,18 +51,10 @@ import signin.SignInServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    private static String started(FragmentActivity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     private static DialogFragment show(FragmentActivity host, DialogFragment dialog) {
         dialog.show(host.getSupportFragmentManager(), "test");
         host.getSupportFragmentManager().executePendingTransactions();
         return dialog;
-    }
-
-    private static void click(DialogFragment dialog, int id) {
-        dialog.requireView().findViewById(id).performClick();
     }
 
     @Test
@@ -103,7 +95,7 @@ public class HomeTest {
         MainFragment grid = (MainFragment) home.getSupportFragmentManager().findFragmentByTag("f1");
 
         grid.binding.weiXingInfoButton.performClick();
-        click(TestApp.dialog(home.getSupportFragmentManager(), "DialogVipHint"), R.id.goPuy);
+        TestApp.tap(TestApp.dialog(home.getSupportFragmentManager(), "DialogVipHint"), R.id.goPuy);
         AlertDialog vip = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(vip instanceof VipDialog);
         vip.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -111,15 +103,15 @@ public class HomeTest {
         assertEquals("支付未完成，VIP未开通", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());
         grid.binding.findButton.performClick();
-        assertEquals(FindFragment1.class.getName(), started(home));
+        assertEquals(FindFragment1.class.getName(), TestApp.started(home));
         grid.binding.taTabButton.performClick();
-        assertEquals(TaTabActivity.class.getName(), started(home));
+        assertEquals(TaTabActivity.class.getName(), TestApp.started(home));
 
         TestApp.login(server, "vip", true, true);
         grid.binding.weiXingInfoButton.performClick();
-        assertEquals(WeiXingInfoActivity.class.getName(), started(home));
+        assertEquals(WeiXingInfoActivity.class.getName(), TestApp.started(home));
         grid.binding.southGButton.performClick();
-        assertEquals(SouthGActivity.class.getName(), started(home));
+        assertEquals(SouthGActivity.class.getName(), TestApp.started(home));
         server.stop();
     }
 
@@ -133,7 +125,7 @@ public class HomeTest {
         MeFragment me = (MeFragment) home.getSupportFragmentManager().findFragmentByTag("f3");
         assertEquals(home.getString(R.string.not_logged_in), me.binding.nameText.getText().toString());
         me.binding.loginNotVipLayout.performClick();
-        assertEquals(LoginSingActivity.class.getName(), started(home));
+        assertEquals(LoginSingActivity.class.getName(), TestApp.started(home));
 
         TestApp.login(server, "dan", false, true);
         controller.pause().resume();
@@ -142,19 +134,19 @@ public class HomeTest {
             me.rootView.findViewById(R.id.clickOutLogin).performClick();
             DialogFragment cancel = TestApp.dialog(me.getChildFragmentManager(), "DialogLogout");
             ((EditText) cancel.requireView().findViewById(R.id.et_user)).setText(typed);
-            click(cancel, R.id.clickOk);
+            TestApp.tap(cancel, R.id.clickOk);
             DialogFragment refused = TestApp.dialog(me.getChildFragmentManager(), "DialogLoginTextCheck");
             assertEquals(typed.equals("someone"), refused != null);
             assertEquals(typed.equals("someone") ? "dan" : "", CacheUtils.getUserPassword().getUserName());
             if (refused != null) {
-                click(refused, R.id.clickOk);
+                TestApp.tap(refused, R.id.clickOk);
             }
         }
         assertEquals(home.getString(R.string.not_logged_in), me.binding.nameText.getText().toString());
 
         TestApp.login(server, "fay", false, true);
         me.rootView.findViewById(R.id.clickLogOut).performClick();
-        click(TestApp.dialog(me.getChildFragmentManager(), "DialogLogoutOk"), R.id.clickOk);
+        TestApp.tap(TestApp.dialog(me.getChildFragmentManager(), "DialogLogoutOk"), R.id.clickOk);
         assertEquals("", CacheUtils.getUserPassword().getUserName());
         assertEquals(home.getString(R.string.not_logged_in), me.binding.nameText.getText().toString());
         server.stop();
@@ -167,13 +159,13 @@ public class HomeTest {
 
         DialogLogHintNew login = DialogLogHintNew.newInstance();
         login.setCallback(results::add);
-        click(show(host, login), R.id.clickOk);
+        TestApp.tap(show(host, login), R.id.clickOk);
         DialogVipHint vip = DialogVipHint.newInstance(null);
         vip.setCallback(results::add);
         show(host, vip);
         assertEquals("VIP会员享有功能", ((TextView) vip.requireView().findViewById(R.id.hint1)).getText().toString());
         assertEquals(View.VISIBLE, vip.requireView().findViewById(R.id.hint2).getVisibility());
-        click(vip, R.id.goPuy);
+        TestApp.tap(vip, R.id.goPuy);
         DialogVipHint given = DialogVipHint.newInstance("只对会员开放");
         show(host, given);
         assertEquals("只对会员开放", ((TextView) given.requireView().findViewById(R.id.hint1)).getText().toString());
@@ -182,12 +174,12 @@ public class HomeTest {
         cancel.setCallback(results::add);
         show(host, cancel);
         ((EditText) cancel.requireView().findViewById(R.id.et_user)).setText("abc");
-        click(cancel, R.id.clickOk);
+        TestApp.tap(cancel, R.id.clickOk);
         DialogLogoutOk logout = DialogLogoutOk.newInstance();
         logout.setCallback(results::add);
-        click(show(host, logout), R.id.clickOk);
+        TestApp.tap(show(host, logout), R.id.clickOk);
         DialogLoginTextCheck check = new DialogLoginTextCheck();
-        click(show(host, check), R.id.clickOk);
+        TestApp.tap(show(host, check), R.id.clickOk);
         host.getSupportFragmentManager().executePendingTransactions();
 
         assertEquals(List.of("1", "1", "abc", ""), results);
