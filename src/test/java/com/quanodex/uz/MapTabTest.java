@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import com.app.base.dialog.LoadingDialog;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
@@ -18,7 +17,6 @@ import com.baidu.mapapi.map.MyLocationConfiguration;
 import com.baidu.mapapi.model.LatLng;
 import com.common.app.config.AppConfig;
 import com.jinzeshun.bdwxsjdt.R;
-import com.quanodex.uz.ui.LoginSingActivity;
 import com.quanodex.uz.ui.MainActivity;
 import com.quanodex.uz.ui.MapFragment;
 import com.quanodex.uz.ui.SearAddressActivity;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import signin.SignInServer;
 
@@ -119,19 +116,8 @@ public class MapTabTest {
     @Test
     public void zoomingPastSeventeenChecksTheLogin() throws Exception {
         SignInServer server = TestApp.startServer();
-        MainActivity home = TestApp.home().get();
-        MapFragment map = mapTab(home);
-        map.baiduMap.animateMapStatus(MapStatusUpdateFactory.zoomTo(18));
-        assertEquals(15, map.baiduMap.getMapStatus().zoom, 0);
-        TestApp.tap(TestApp.dialog(map.getChildFragmentManager(), "DialogVipHint"), R.id.goPuy);
-        TestApp.tap(TestApp.dialog(map.getChildFragmentManager(), "DialogLogHintNew"), R.id.clickOk);
-        assertEquals(LoginSingActivity.class.getName(), TestApp.started(home));
-
-        TestApp.login(server, "hal", false, true);
-        map.baiduMap.animateMapStatus(MapStatusUpdateFactory.zoomTo(19));
-        assertEquals(15, map.baiduMap.getMapStatus().zoom, 0);
-        TestApp.tap(TestApp.dialog(map.getChildFragmentManager(), "DialogVipHint"), R.id.goPuy);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        MapFragment map = mapTab(TestApp.home().get());
+        TestApp.checkZoomGate(map, map.baiduMap, server);
         server.stop();
     }
 }

@@ -10,12 +10,10 @@ import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.provider.Settings;
 
-import com.app.base.dialog.LoadingDialog;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.jinzeshun.bdwxsjdt.R;
 import com.quanodex.uz.net.util.SharePreferenceUtils;
-import com.quanodex.uz.ui.LoginSingActivity;
 import com.quanodex.uz.ui.MainActivity;
 import com.quanodex.uz.ui.PositionFragment;
 
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 
 import signin.SignInServer;
@@ -92,24 +89,8 @@ public class PositionTest {
     @Test
     public void zoomingPastSeventeenNeedsVip() throws Exception {
         SignInServer server = TestApp.startServer();
-        MainActivity home = TestApp.home().get();
-        PositionFragment fragment = position(home);
-        fragment.baiduMap.animateMapStatus(MapStatusUpdateFactory.zoomTo(18));
-        assertEquals(15, fragment.baiduMap.getMapStatus().zoom, 0);
-        TestApp.tap(TestApp.dialog(fragment.getChildFragmentManager(), "DialogVipHint"), R.id.goPuy);
-        TestApp.tap(TestApp.dialog(fragment.getChildFragmentManager(), "DialogLogHintNew"), R.id.clickOk);
-        assertEquals(LoginSingActivity.class.getName(), TestApp.started(home));
-
-        TestApp.login(server, "gus", false, true);
-        fragment.baiduMap.animateMapStatus(MapStatusUpdateFactory.zoomTo(18));
-        TestApp.tap(TestApp.dialog(fragment.getChildFragmentManager(), "DialogVipHint"), R.id.goPuy);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-
-        TestApp.login(server, "vip", true, true);
-        fragment.baiduMap.animateMapStatus(MapStatusUpdateFactory.zoomTo(18));
-        assertEquals(18, fragment.baiduMap.getMapStatus().zoom, 0);
-        assertNull(TestApp.dialog(fragment.getChildFragmentManager(), "DialogVipHint"));
+        PositionFragment fragment = position(TestApp.home().get());
+        TestApp.checkZoomGate(fragment, fragment.baiduMap, server);
         server.stop();
     }
 

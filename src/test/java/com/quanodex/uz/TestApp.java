@@ -1,5 +1,8 @@
 package com.quanodex.uz;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,17 +16,24 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.app.base.dialog.LoadingDialog;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.jinzeshun.bdwxsjdt.R;
 import com.quanodex.uz.net.CacheUtils;
 import com.quanodex.uz.net.InterfaceManager;
 import com.quanodex.uz.net.util.SharePreferenceUtils;
+import com.quanodex.uz.ui.LoginSingActivity;
 import com.quanodex.uz.ui.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -128,6 +138,32 @@ public final class TestApp {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
         shadowOf(home).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, data);
         idle();
+    }
+
+    /**
+     * Zooms the fragment's map past 17 while pay is needed: it goes back to 15 and the VIP hint leads
+     * nobody logged in to the login screen and a logged-in user to the loading dialog. A VIP keeps 18.
+     */
+    public static void checkZoomGate(Fragment fragment, BaiduMap map, SignInServer server) throws Exception {
+        FragmentManager dialogs = fragment.getChildFragmentManager();
+        for (String user : new String[]{null, "gus", "vip"}) {
+            if (user != null) {
+                login(server, user, user.equals("vip"), true);
+            }
+            map.animateMapStatus(MapStatusUpdateFactory.zoomTo(18));
+            assertEquals(user == null || user.equals("gus") ? 15 : 18, map.getMapStatus().zoom, 0);
+            if (user == null) {
+                tap(dialog(dialogs, "DialogVipHint"), R.id.goPuy);
+                tap(dialog(dialogs, "DialogLogHintNew"), R.id.clickOk);
+                assertEquals(LoginSingActivity.class.getName(), started(fragment.requireActivity()));
+            } else if (user.equals("gus")) {
+                tap(dialog(dialogs, "DialogVipHint"), R.id.goPuy);
+                assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+                assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            } else {
+                assertNull(dialog(dialogs, "DialogVipHint"));
+            }
+        }
     }
 
     public static DialogFragment dialog(FragmentManager manager, String tag) {
