@@ -16,8 +16,7 @@ public class MaterialDialog extends AlertDialog {
     }
 
     private MaterialDialog(Builder builder) {
-        super(builder.context, builder.theme == Theme.DARK ? android.R.style.Theme_DeviceDefault_Dialog_Alert
-                : android.R.style.Theme_DeviceDefault_Light_Dialog_Alert);
+        super(builder.context, android.R.style.Theme_DeviceDefault_Light_Dialog_Alert);
         setTitle(builder.title);
         setMessage(builder.content);
         addButton(BUTTON_POSITIVE, builder.positiveText, builder.onPositive, DialogAction.POSITIVE);
@@ -36,7 +35,6 @@ public class MaterialDialog extends AlertDialog {
 
     public static class Builder {
         private final Context context;
-        private Theme theme = Theme.LIGHT;
         private CharSequence title;
         private CharSequence content;
         private CharSequence positiveText;
@@ -48,8 +46,8 @@ public class MaterialDialog extends AlertDialog {
             this.context = context;
         }
 
+        /** The light theme is the only one here. */
         public Builder theme(Theme theme) {
-            this.theme = theme;
             return this;
         }
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu map SDK's map controller (not served by any registry; the SDK is a renderer).
- * It keeps the map type, traffic, location layer, status and overlays; a status change is applied at
+ * It keeps the map type, traffic, location mode, status and overlays; a status change is applied at
  * once and reported to the listener as a finished change.
  */
 package com.baidu.mapapi.map;
@@ -31,7 +31,6 @@ public class BaiduMap {
     private MapStatus status = new MapStatus(null, 12);
     private int mapType;
     private boolean trafficEnabled;
-    private boolean myLocationEnabled;
     private MyLocationConfiguration locationConfiguration;
     private OnMapStatusChangeListener statusListener;
     private OnMapLoadedCallback loadedCallback;
@@ -59,12 +58,8 @@ public class BaiduMap {
         return trafficEnabled;
     }
 
+    /** The location layer is not drawn here, so turning it on or off changes nothing. */
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void setMyLocationConfiguration(MyLocationConfiguration configuration) {
