@@ -15,11 +15,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.app.base.util.CommonUtil;
 import com.core.app.dialog.VipDialog;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jinzeshun.bdwxsjdt.R;
 import com.quanodex.uz.databinding.ActivityNewMainBinding;
-import com.quanodex.uz.dialog.DialogVipHint;
 import com.quanodex.uz.net.util.SharePreferenceUtils;
 
 import java.util.ArrayList;
@@ -264,8 +264,6 @@ public class MainActivity extends BaseActivity<ActivityNewMainBinding> implement
      * Tells the user that the feature needs VIP; confirming opens the VIP purchase prompt.
      */
     public void showVipDialog(int type) {
-        DialogVipHint dialog = DialogVipHint.newInstance(null);
-        dialog.setCallback(s -> new VipDialog(this) {}.show());
-        dialog.show(getSupportFragmentManager(), "DialogVipHint");
+        CommonUtil.showHintDialog(position -> new VipDialog(this) {}.show(), getSupportFragmentManager());
     }
 }
