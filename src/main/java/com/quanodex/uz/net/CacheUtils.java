@@ -17,16 +17,14 @@ public class CacheUtils {
 
     public static class UserPassword {
         private String userName = "";
-        private String password;
         private boolean vip;
         private boolean needPay = true;
 
         public UserPassword() {
         }
 
-        public UserPassword(String userName, String password, boolean vip, boolean needPay) {
+        public UserPassword(String userName, boolean vip, boolean needPay) {
             this.userName = userName;
-            this.password = password;
             this.vip = vip;
             this.needPay = needPay;
         }

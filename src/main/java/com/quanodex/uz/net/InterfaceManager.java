@@ -75,7 +75,7 @@ public class InterfaceManager {
             EXECUTOR.execute(() -> {
                 Answer answer = post("/login", name, pass);
                 if (answer.code == 0) {
-                    CacheUtils.setUserPassword(new CacheUtils.UserPassword(name, pass, answer.vip, answer.needPay));
+                    CacheUtils.setUserPassword(new CacheUtils.UserPassword(name, answer.vip, answer.needPay));
                 }
                 EventBus.getDefault().post(new AutoLoginEvent(answer.code == 0, answer.msg));
             });
