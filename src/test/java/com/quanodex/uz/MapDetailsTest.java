@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.ViewGroup;
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -47,7 +50,14 @@ import signin.SignInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapDetailsTest {
-    private static final byte[] IMAGE = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+    private static final int WIDTH = 1600;
+
+    /** A real PNG, so that the viewer has something to decode. */
+    private static byte[] image() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(WIDTH, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
 
     private static String map(String fileUrl) {
         return "{\"title\":\"长城\",\"summary\":\"八达岭段\",\"updateDate\":\"2024-05-01\",\"webUrl\":\"https://map.example/wall\","
@@ -65,7 +75,8 @@ public class MapDetailsTest {
     @Test
     public void detailsDownloadTheMapThenOpenIt() throws Exception {
         File source = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wall.png");
-        Files.write(source.toPath(), IMAGE);
+        byte[] image = image();
+        Files.write(source.toPath(), image);
         String json = map(Uri.fromFile(source).toString());
         MapsDetailsActivity screen = open(MapsDetailsActivity.class, "map", json);
         assertEquals("长城", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
@@ -77,7 +88,7 @@ public class MapDetailsTest {
         TestApp.waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(Map360DetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertArrayEquals(IMAGE, Files.readAllBytes(bean(json).getLocalStorageFile().toPath()));
+        assertArrayEquals(image, Files.readAllBytes(bean(json).getLocalStorageFile().toPath()));
         assertEquals("查看地图", open(MapsDetailsActivity.class, "map", json).viewBinding.btnOpen.getText().toString());
 
         screen.viewBinding.ivMapPreview.performClick();
@@ -144,9 +155,16 @@ public class MapDetailsTest {
         String json = map("https://map.example/files/wall.png");
         File downloaded = bean(json).getLocalStorageFile();
         downloaded.getParentFile().mkdirs();
-        Files.write(downloaded.toPath(), IMAGE);
+        byte[] image = image();
+        Files.write(downloaded.toPath(), image);
         File saved = new File(Environment.getExternalStorageDirectory(), "北斗卫星实景地图/" + "长城".hashCode() + ".png");
         Map360DetailsActivity screen = open(Map360DetailsActivity.class, "map", json);
+        Canvas frame = new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
+        TestApp.waitUntil(() -> {
+            screen.viewBinding.scaleImageView.draw(frame);
+            return screen.viewBinding.scaleImageView.isImageLoaded();
+        });
+        assertEquals(WIDTH, screen.viewBinding.scaleImageView.getSWidth());
 
         screen.viewBinding.btnSave.performClick();
         TestApp.tap(TestApp.dialog(screen.getSupportFragmentManager(), "DialogVipHint"), R.id.goPuy);
@@ -166,7 +184,7 @@ public class MapDetailsTest {
             }
         }
         TestApp.waitUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("保存成功"));
-        assertArrayEquals(IMAGE, Files.readAllBytes(saved.toPath()));
+        assertArrayEquals(image, Files.readAllBytes(saved.toPath()));
         server.stop();
     }
 }
