@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.core.app.dialog.VipDialog;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.jinzeshun.bdwxsjdt.R;
 import com.quanodex.uz.model.MapGroup;
 import com.quanodex.uz.net.util.GsonUtil;
@@ -149,8 +150,18 @@ public class MapDetailsTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** Zooms the viewer as a pinch would, drawing frames until it gets there and the title bar has moved. */
+    private static void zoom(SubsamplingScaleImageView view, float scale, Canvas frame) throws InterruptedException {
+        view.animateScale(scale).start();
+        TestApp.waitUntil(() -> {
+            view.draw(frame);
+            return Math.abs(view.getScale() - scale) < 0.01f;
+        });
+        TestApp.later();
+    }
+
     @Test
-    public void savingIsPaidThenAskedThenCopied() throws Exception {
+    public void viewerZoomsThenSavesWhenPaidAndAllowed() throws Exception {
         SignInServer server = TestApp.startServer();
         String json = map("https://map.example/files/wall.png");
         File downloaded = bean(json).getLocalStorageFile();
@@ -165,6 +176,11 @@ public class MapDetailsTest {
             return screen.viewBinding.scaleImageView.isImageLoaded();
         });
         assertEquals(WIDTH, screen.viewBinding.scaleImageView.getSWidth());
+        float fitted = screen.viewBinding.scaleImageView.getScale();
+        zoom(screen.viewBinding.scaleImageView, fitted + 0.5f, frame);
+        assertEquals(-screen.viewBinding.titleBar.getHeight(), screen.viewBinding.titleBar.getTranslationY(), 0);
+        zoom(screen.viewBinding.scaleImageView, fitted, frame);
+        assertEquals(0, screen.viewBinding.titleBar.getTranslationY(), 0);
 
         screen.viewBinding.btnSave.performClick();
         TestApp.tap(TestApp.dialog(screen.getSupportFragmentManager(), "DialogVipHint"), R.id.goPuy);
