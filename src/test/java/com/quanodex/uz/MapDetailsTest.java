@@ -97,6 +97,20 @@ public class MapDetailsTest {
     }
 
     @Test
+    public void downloadedPdfMapOpensInAPdfViewer() throws Exception {
+        String json = map("https://map.example/files/wall.pdf");
+        File downloaded = bean(json).getLocalStorageFile();
+        downloaded.getParentFile().mkdirs();
+        Files.write(downloaded.toPath(), "%PDF-1.4".getBytes());
+        MapsDetailsActivity screen = open(MapsDetailsActivity.class, "map", json);
+        screen.viewBinding.btnOpen.performClick();
+        Intent view = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertArrayEquals("%PDF-1.4".getBytes(), screen.getContentResolver().openInputStream(view.getData()).readAllBytes());
+    }
+
+    @Test
     public void failedDownloadDeletesThePartFile() throws Exception {
         ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
         new Thread(() -> {

@@ -2,9 +2,12 @@ package com.quanodex.uz.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
+
+import androidx.core.content.FileProvider;
 
 import com.app.base.dialog.MapDownloadDialog;
 import com.bumptech.glide.Glide;
@@ -90,6 +93,11 @@ public class MapsDetailsActivity extends BaseActivity<ActivityMapsDetailsBinding
         if (!mMap.isPdf()) {
             Map360DetailsActivity.startIntent(this, GsonUtil.toJson(mMap));
 
+        } else {
+            //PDF地图交给系统的PDF查看器打开
+            Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", mMap.getLocalStorageFile());
+            Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            startActivity(Intent.createChooser(intent, mMap.getTitle()));
         }
     }
 
