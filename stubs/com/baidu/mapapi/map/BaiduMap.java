@@ -82,6 +82,10 @@ public class BaiduMap {
         overlays.add(options);
     }
 
+    public void clear() {
+        overlays.clear();
+    }
+
     public List<MarkerOptions> getOverlays() {
         return overlays;
     }

@@ -30,7 +30,7 @@ public class MapView extends FrameLayout {
     public void showZoomControls(boolean show) {
     }
 
-    // Lifecycle calls of the renderer: with nothing rendered there is nothing to create, save or pause.
+    // Lifecycle calls of the renderer: with nothing rendered there is nothing to create, save, pause or destroy.
     public void onCreate(Context context, Bundle savedInstanceState) {
     }
 
@@ -41,6 +41,9 @@ public class MapView extends FrameLayout {
     }
 
     public void onPause() {
+    }
+
+    public void onDestroy() {
     }
 
     @Override

@@ -215,6 +215,15 @@ public class MapDetailsTest {
         }
         TestApp.waitUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("保存成功"));
         assertArrayEquals(image, Files.readAllBytes(saved.toPath()));
+
+        saved.delete();
+        downloaded.delete();
+        int toasts = ShadowToast.shownToastCount();
+        screen.viewBinding.btnSave.performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApp.waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(saved.exists());
         server.stop();
     }
 }

@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import com.app.base.event.LocationRefreshEvent;
+import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
@@ -21,6 +23,7 @@ import com.quanodex.uz.ui.MainActivity;
 import com.quanodex.uz.ui.MapFragment;
 import com.quanodex.uz.ui.SearAddressActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -110,7 +113,15 @@ public class MapTabTest {
         TestApp.idle();
         assertEquals(22.5, map.baiduMap.getMapStatus().target.latitude, 1e-9);
         assertEquals(9, map.baiduMap.getMapStatus().zoom, 0);
-        assertEquals(2, map.baiduMap.getOverlays().size());
+        assertEquals(1, map.baiduMap.getOverlays().size());
+
+        TestApp.device(0, 114.1, true);
+        TestApp.later();
+        map.binding.ivMyLocation.performClick();
+        TestApp.idle();
+        LocationClient polling = map.locationClient;
+        EventBus.getDefault().post(new LocationRefreshEvent());
+        assertFalse(polling.isStarted());
     }
 
     @Test

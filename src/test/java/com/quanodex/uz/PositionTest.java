@@ -10,6 +10,8 @@ import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.provider.Settings;
 
+import com.app.base.event.LocationRefreshEvent;
+import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.jinzeshun.bdwxsjdt.R;
@@ -17,6 +19,7 @@ import com.quanodex.uz.net.util.SharePreferenceUtils;
 import com.quanodex.uz.ui.MainActivity;
 import com.quanodex.uz.ui.PositionFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,6 +66,9 @@ public class PositionTest {
         assertEquals(12, map.getMapStatus().zoom, 0);
         assertEquals(1, map.getOverlays().size());
         assertTrue(fragment.locationClient.isStarted());
+        LocationClient polling = fragment.locationClient;
+        EventBus.getDefault().post(new LocationRefreshEvent());
+        assertFalse(polling.isStarted());
     }
 
     @Test

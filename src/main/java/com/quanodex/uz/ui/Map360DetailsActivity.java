@@ -119,11 +119,14 @@ public class Map360DetailsActivity extends BaseActivity<ActivityMapDetails222Bin
                     viewBinding.scaleImageView.post(() -> showSaveResult(file));
                     return;
                 }
-                // A failed copy is only logged; the scan and success toast below still run.
-                try {
-                    FileUtils.copy(new FileInputStream(map.getLocalStorageFile()), new FileOutputStream(file));
+                // A failed copy deletes its partial file and reports the failure instead of a success.
+                try (FileInputStream in = new FileInputStream(map.getLocalStorageFile()); FileOutputStream out = new FileOutputStream(file)) {
+                    FileUtils.copy(in, out);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    file.delete();
+                    viewBinding.scaleImageView.post(() -> Toast.makeText(MyApplication.getInstance(), "保存失败", Toast.LENGTH_SHORT).show());
+                    return;
                 }
                 // The toast and broadcast are posted to the view so they run on the main thread.
                 viewBinding.scaleImageView.post(() -> {

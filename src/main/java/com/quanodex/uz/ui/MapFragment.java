@@ -125,9 +125,12 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements Bai
      * 开始定位
      */
     public void startLocation() {
-        // Every call builds a new LocationClient and registers a new listener without stopping the
-        // previous client, so repeated refresh events leave earlier clients alive.
+        // Every call builds a new LocationClient and registers a new listener; the previous client is
+        // stopped first, so repeated refresh events leave no earlier client running.
         try {
+            if (locationClient != null) {
+                locationClient.stop();
+            }
             locationClient = new LocationClient(MyApplication.getInstance());
             LocationClientOption option = new LocationClientOption();
             // 可选，设置定位模式，默认高精度
@@ -262,8 +265,8 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements Bai
             }
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
 
-            // A new marker is added on each handled fix and old markers are never removed, so
-            // markers pile up as the user taps "my location".
+            // The marker of the previous handled fix is cleared, so only the latest position is shown.
+            baiduMap.clear();
             BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.position_drawables);
             MarkerOptions options = new MarkerOptions().position(latLng).icon(bitmap);
 //在地图上添加Marker，并显示
@@ -601,6 +604,15 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements Bai
     }
 
     @Override
+    public void onDestroyView() {
+        binding.mapView.onDestroy();
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         binding.mapView.onSaveInstanceState(bundle);
@@ -622,8 +634,9 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements Bai
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(LocationRefreshEvent event) {
         try {
-            // A refresh event starts a whole new client through startLocation; its exceptions are
-            // caught there too, so this catch is a second guard.
+            // A refresh event starts a whole new client through startLocation, whose fix recentres the
+            // map again; its exceptions are caught there too, so this catch is a second guard.
+            needUpdateLocation = true;
             startLocation();
         } catch (Exception e) {
             e.printStackTrace();

@@ -136,5 +136,19 @@ public class MapsActivity extends BaseActivity<ActivityMapsBinding> {
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adLinearLayout);
         // The ad banner is attached on every resume.
         adControl.showBanner(linearLayout, this);
+        mAgentWeb.getWebCreator().getWebView().onResume();
+    }
+
+    @Override
+    public void onPause() {
+        //页面不可见时暂停网页
+        mAgentWeb.getWebCreator().getWebView().onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAgentWeb.getWebCreator().getWebView().destroy();
+        super.onDestroy();
     }
 }

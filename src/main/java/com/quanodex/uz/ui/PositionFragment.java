@@ -251,8 +251,8 @@ public class PositionFragment extends BaseFragment<FragmentPositionBinding> impl
             MarkerOptions option = new MarkerOptions().position(ll) // 设置位置
                     .icon(bitmap); // 设置图标
 
-            // Each applied fix adds a new marker and never removes an old one. Since needLocate is
-            // cleared below, one startLocation gives one marker.
+            // Each applied fix replaces the marker of the previous one.
+            baiduMap.clear();
             baiduMap.addOverlay(option);
 
             //更新定位到地图上
@@ -267,8 +267,10 @@ public class PositionFragment extends BaseFragment<FragmentPositionBinding> impl
 
     public void startLocation() {
         try {
-            // Each call builds a fresh client and listener, and the old client is not stopped
-            // here.
+            // Each call builds a fresh client and listener; the old client is stopped first.
+            if (locationClient != null) {
+                locationClient.stop();
+            }
             locationClient = new LocationClient(MyApplication.getContext());
             //设置定位的相关配置
             LocationClientOption option = new LocationClientOption();
@@ -470,6 +472,15 @@ public class PositionFragment extends BaseFragment<FragmentPositionBinding> impl
     }
 
     @Override
+    public void onDestroyView() {
+        binding.c.onDestroy();
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Forwards the saved state so the map can restore itself.
@@ -537,8 +548,8 @@ public class PositionFragment extends BaseFragment<FragmentPositionBinding> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(LocationRefreshEvent nextBeanEvent) {
         try {
-            // Builds a fresh client. needLocate may already be false, in which case the fix is
-            // saved nowhere and no marker is added.
+            // Builds a fresh client, whose fix re-centres the map and moves the marker.
+            needLocate = true;
             startLocation();
         } catch (Exception e) {
             e.printStackTrace();
