@@ -48,9 +48,9 @@ public class LoginTest {
     }
 
     private static void register(RegisterSingeActivity screen, String name, String pass, String again) {
-        screen.viewBinding.d.setText(name);
-        screen.viewBinding.e.setText(pass);
-        screen.viewBinding.f.setText(again);
+        screen.viewBinding.etName.setText(name);
+        screen.viewBinding.etPass.setText(pass);
+        screen.viewBinding.etPassAgain.setText(again);
         screen.findViewById(R.id.tvGister).performClick();
     }
 
@@ -81,8 +81,8 @@ public class LoginTest {
         ActivityController<RegisterSingeActivity> controller = Robolectric.buildActivity(RegisterSingeActivity.class, next).setup();
         RegisterSingeActivity screen = controller.get();
 
-        screen.viewBinding.c.performClick();
-        assertTrue(screen.viewBinding.b.isChecked());
+        screen.viewBinding.cbAgreeLabel.performClick();
+        assertTrue(screen.viewBinding.cbAgree.isChecked());
         register(screen, "bob", "secret", "secret");
         TestApp.waitUntil(() -> login.get().isFinishing());
         assertTrue(screen.isFinishing());
@@ -122,7 +122,7 @@ public class LoginTest {
         register(screen, "eve", "p", "p");
         assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
-        screen.viewBinding.b.setChecked(true);
+        screen.viewBinding.cbAgree.setChecked(true);
         register(screen, "cat", "p", "p");
         waitForToast("该用户名已被注册");
         assertFalse(screen.isFinishing());

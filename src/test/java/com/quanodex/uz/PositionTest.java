@@ -81,15 +81,15 @@ public class PositionTest {
             fragment.sensorListener.onSensorChanged(SensorEventBuilder.newBuilder(magnetometer, new float[]{30, 0, -40}).build());
         }
         assertEquals(270, fragment.azimuth, 1);
-        assertEquals(-fragment.azimuth, fragment.binding.b.getRotation(), 0);
-        assertEquals("磁场强度: 50.0uT", fragment.binding.e.getText().toString());
-        assertEquals("x磁场: 30.0uT", fragment.binding.f.getText().toString());
-        assertEquals("y磁场: 0.0uT", fragment.binding.g.getText().toString());
+        assertEquals(-fragment.azimuth, fragment.binding.mCompassView.getRotation(), 0);
+        assertEquals("磁场强度: 50.0uT", fragment.binding.tvStrength.getText().toString());
+        assertEquals("x磁场: 30.0uT", fragment.binding.tvStrength1.getText().toString());
+        assertEquals("y磁场: 0.0uT", fragment.binding.tvStrength2.getText().toString());
 
         Sensor barometer = ShadowSensor.newInstance(Sensor.TYPE_PRESSURE);
         fragment.sensorListener.onSensorChanged(SensorEventBuilder.newBuilder(barometer, new float[]{1013.2f}).build());
         assertEquals(1013.2f, fragment.lastPressure, 0);
-        assertEquals(-fragment.azimuth, fragment.binding.b.getRotation(), 0);
+        assertEquals(-fragment.azimuth, fragment.binding.mCompassView.getRotation(), 0);
     }
 
     @Test

@@ -15,32 +15,32 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityGisterBinding extends ViewDataBinding {
 
   @NonNull
-  public final LinearLayout a;
+  public final LinearLayout adContainer;
 
   @NonNull
-  public final CheckBox b;
+  public final CheckBox cbAgree;
 
   @NonNull
-  public final TextView c;
+  public final TextView cbAgreeLabel;
 
   @NonNull
-  public final EditText d;
+  public final EditText etName;
 
   @NonNull
-  public final EditText e;
+  public final EditText etPass;
 
   @NonNull
-  public final EditText f;
+  public final EditText etPassAgain;
 
   public ActivityGisterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout adContainer, CheckBox cbAgree, TextView cbAgreeLabel, EditText etName,
       EditText etPass, EditText etPassAgain) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = adContainer;
-    this.b = cbAgree;
-    this.c = cbAgreeLabel;
-    this.d = etName;
-    this.e = etPass;
-    this.f = etPassAgain;
+    this.adContainer = adContainer;
+    this.cbAgree = cbAgree;
+    this.cbAgreeLabel = cbAgreeLabel;
+    this.etName = etName;
+    this.etPass = etPass;
+    this.etPassAgain = etPassAgain;
   }
 }

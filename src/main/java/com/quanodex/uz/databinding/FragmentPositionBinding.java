@@ -12,43 +12,43 @@ import com.baidu.mapapi.map.MapView;
 import com.quanodex.uz.view.CompasPositionView;
 
 /**
- * Base class for the position fragment binding. PositionFragment reads the kept views by their
- * shrunk names a to g, in id order; the four tool buttons it finds itself, so they are dropped here.
+ * Base class for the position fragment binding. The four tool buttons PositionFragment finds
+ * itself, so they are dropped here.
  */
 public abstract class FragmentPositionBinding extends ViewDataBinding {
 
   @NonNull
-  public final LinearLayout a;
+  public final LinearLayout llMapNoContainer;
 
   @NonNull
-  public final CompasPositionView b;
+  public final CompasPositionView mCompassView;
 
   @NonNull
-  public final MapView c;
+  public final MapView map;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvMapNo;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvStrength;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvStrength1;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvStrength2;
 
   public FragmentPositionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView btnLD, ImageView btnLD2, ImageView btnSpY, ImageView btnZnz,
       LinearLayout llMapNoContainer, CompasPositionView mCompassView, MapView map, TextView tvMapNo,
       TextView tvStrength, TextView tvStrength1, TextView tvStrength2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = llMapNoContainer;
-    this.b = mCompassView;
-    this.c = map;
-    this.d = tvMapNo;
-    this.e = tvStrength;
-    this.f = tvStrength1;
-    this.g = tvStrength2;
+    this.llMapNoContainer = llMapNoContainer;
+    this.mCompassView = mCompassView;
+    this.map = map;
+    this.tvMapNo = tvMapNo;
+    this.tvStrength = tvStrength;
+    this.tvStrength1 = tvStrength1;
+    this.tvStrength2 = tvStrength2;
   }
 }

@@ -347,9 +347,9 @@ public class PositionFragment extends BaseFragment<FragmentPositionBinding> impl
     @Override
     public void initView() {
         //隐藏放大和缩小控件
-        binding.c.showZoomControls(false);
+        binding.map.showZoomControls(false);
         //获取地图控制对象，来控制界面上的地图状态
-        baiduMap = binding.c.getMap();
+        baiduMap = binding.map.getMap();
         //切换地图类型
         //MAP_TYPE_NORNAL 普通地图
         //MAP_TYPE_SATELLITE 卫星地图
@@ -361,10 +361,10 @@ public class PositionFragment extends BaseFragment<FragmentPositionBinding> impl
         baiduMap.setOnMapLoadedCallback(this);
 
         if (!TextUtils.isEmpty(AdConfig.getNoticeText())) {
-            binding.d.setText(AdConfig.getNoticeText());
+            binding.tvMapNo.setText(AdConfig.getNoticeText());
         }
 
-        binding.a.setVisibility(AdConfig.isShowPanel() ? View.VISIBLE : View.INVISIBLE);
+        binding.llMapNoContainer.setVisibility(AdConfig.isShowPanel() ? View.VISIBLE : View.INVISIBLE);
         //初始化传感器
         initSensorManager();
 
@@ -468,12 +468,12 @@ public class PositionFragment extends BaseFragment<FragmentPositionBinding> impl
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 初始化地图相关配置
-        binding.c.onCreate(getActivity(), savedInstanceState);
+        binding.map.onCreate(getActivity(), savedInstanceState);
     }
 
     @Override
     public void onDestroyView() {
-        binding.c.onDestroy();
+        binding.map.onDestroy();
         if (locationClient != null) {
             locationClient.stop();
         }
@@ -484,14 +484,14 @@ public class PositionFragment extends BaseFragment<FragmentPositionBinding> impl
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Forwards the saved state so the map can restore itself.
-        binding.c.onSaveInstanceState(outState);
+        binding.map.onSaveInstanceState(outState);
     }
 
 
     @Override
     public void onMapLoaded() {
         //地图加载完成，开始定位
-        View child = binding.c.getChildAt(1);
+        View child = binding.map.getChildAt(1);
         if (child != null && (child instanceof ImageView || child instanceof ZoomControls)) {
             child.setVisibility(View.INVISIBLE);
         }
@@ -503,7 +503,7 @@ public class PositionFragment extends BaseFragment<FragmentPositionBinding> impl
     @Override
     public void onResume() {
         //在activity执行onResume时执行mapView.onResume ()，实现地图生命周期管理
-        binding.c.onResume();
+        binding.map.onResume();
         // Restarts a client that updateLocation or onPause stopped, which gets one fresh fix on
         // return.
         if (locationClient != null && !locationClient.isStarted()) {
@@ -518,7 +518,7 @@ public class PositionFragment extends BaseFragment<FragmentPositionBinding> impl
     @Override
     public void onPause() {
         //在activity执行onPause时执行mapView.onPause ()，实现地图生命周期管理
-        binding.c.onPause();
+        binding.map.onPause();
         if (locationClient != null && locationClient.isStarted()) {
             locationClient.stop();
         }
@@ -618,9 +618,9 @@ public class PositionFragment extends BaseFragment<FragmentPositionBinding> impl
                 double magneticFieldStrength = Math.sqrt(event.values[0] * event.values[0] +
                         event.values[1] * event.values[1] + event.values[2] * event.values[2]);
                 // 显示磁场强度
-                binding.e.setText("磁场强度: " + PublicUtil.round(magneticFieldStrength, 1) + "uT");
-                binding.f.setText("x磁场: " + (double) Math.round(event.values[0]) + "uT");
-                binding.g.setText("y磁场: " + (double) Math.round(event.values[1]) + "uT");
+                binding.tvStrength.setText("磁场强度: " + PublicUtil.round(magneticFieldStrength, 1) + "uT");
+                binding.tvStrength1.setText("x磁场: " + (double) Math.round(event.values[0]) + "uT");
+                binding.tvStrength2.setText("y磁场: " + (double) Math.round(event.values[1]) + "uT");
             }
 
             // This returns false until the filtered vectors are usable, for example while both
@@ -632,7 +632,7 @@ public class PositionFragment extends BaseFragment<FragmentPositionBinding> impl
                 // 考虑磁偏角
                 azimuth = (azimuth + declination + 360) % 360; // 确保方位角在0~360度之间
                 // 更新指南针
-                binding.b.setDegree(azimuth);
+                binding.mCompassView.setDegree(azimuth);
             }
         }
 

@@ -32,9 +32,9 @@ public class RegisterSingeActivity extends BaseActivity<ActivityGisterBinding> i
 
 
     private void net(String name, String pass, String passTow) {
-        // Validation covers the input and the agreement checkbox b. Only valid input shows the
+        // Validation covers the input and the agreement checkbox. Only valid input shows the
         // progress dialog and sends the request.
-        if (CommonUtil.checkRegisterInput(name, pass, passTow, viewBinding.b, this)) {
+        if (CommonUtil.checkRegisterInput(name, pass, passTow, viewBinding.cbAgree, this)) {
             showProgress();
             //请求注册
             LoginNet.registerLogin2(name, pass);
@@ -43,8 +43,8 @@ public class RegisterSingeActivity extends BaseActivity<ActivityGisterBinding> i
 
     private void onCheckboxClick(View v) {
 
-        // Tapping view c toggles checkbox b, which gives the label a larger touch target.
-        viewBinding.b.setChecked(!viewBinding.b.isChecked());
+        // Tapping the label toggles the checkbox, which gives the label a larger touch target.
+        viewBinding.cbAgree.setChecked(!viewBinding.cbAgree.isChecked());
     }
 
 
@@ -62,7 +62,7 @@ public class RegisterSingeActivity extends BaseActivity<ActivityGisterBinding> i
                 .init();
         findViewById(R.id.linLoginGo).setOnClickListener(this::onBackClick);
         findViewById(R.id.clickFinish).setOnClickListener(this::onCloseClick);
-        viewBinding.c.setOnClickListener(this::onCheckboxClick);
+        viewBinding.cbAgreeLabel.setOnClickListener(this::onCheckboxClick);
         findViewById(R.id.tvGister).setOnClickListener(this);
         findViewById(R.id.tvAgr).setOnClickListener(this);
         findViewById(R.id.tvPri).setOnClickListener(this);
@@ -84,8 +84,8 @@ public class RegisterSingeActivity extends BaseActivity<ActivityGisterBinding> i
         int id = v.getId();
         if (id == R.id.tvGister) {
             // Values are trimmed before validation, so surrounding spaces never reach the server.
-            net(viewBinding.d.getText().toString().trim(), viewBinding.e.getText().toString().trim(),
-                    viewBinding.f.getText().toString().trim());
+            net(viewBinding.etName.getText().toString().trim(), viewBinding.etPass.getText().toString().trim(),
+                    viewBinding.etPassAgain.getText().toString().trim());
         } else if (id == R.id.tvAgr) {
             HttpPrivacy2Activity.startIntent(this, 1);
         } else if (id == R.id.tvPri) {
@@ -97,7 +97,7 @@ public class RegisterSingeActivity extends BaseActivity<ActivityGisterBinding> i
     @Override
     public void onResume() {
         super.onResume();
-        adControl.showBanner(viewBinding.a, this);
+        adControl.showBanner(viewBinding.adContainer, this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
