@@ -80,7 +80,7 @@ public final class TestApp {
 
     /** Registers and logs in through the app's requests; the stand-in is told vip and needPay first. */
     public static void login(SignInServer server, String name, boolean vip, boolean needPay) throws Exception {
-        InterfaceManager.LoginNet.registerLogin2(name, "pw");
+        InterfaceManager.LoginNet.register(name, "pw");
         InterfaceManager.LoginNet.login(name, "pw");
         waitUntil(() -> name.equals(CacheUtils.getUserPassword().getUserName()));
         if (vip || !needPay) {

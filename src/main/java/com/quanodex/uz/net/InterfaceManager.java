@@ -84,7 +84,7 @@ public class InterfaceManager {
         /**
          * Posts a RegEvent with the new account's name and password, or with the server's message.
          */
-        public static void registerLogin2(String name, String pass) {
+        public static void register(String name, String pass) {
             EXECUTOR.execute(() -> {
                 Answer answer = post("/register", name, pass);
                 RegEvent event = new RegEvent();

@@ -67,7 +67,8 @@ public class LoginSingActivity extends BaseActivity<ActivityLoginBinding> implem
                 .setProgressStyle(ProgressParams.STYLE_SPINNER)
                 .show(getSupportFragmentManager());
 
-        // The request runs after the dialog is shown; its outcome is only seen through lEve.
+        // The request runs after the dialog is shown; its outcome is only seen through
+        // onAutoLoginEvent.
         LoginNet.login(name, password);
     }
 
@@ -76,7 +77,7 @@ public class LoginSingActivity extends BaseActivity<ActivityLoginBinding> implem
      * checks as a button press.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void ReEve(RegEvent event){
+    public void onRegEvent(RegEvent event){
         String name = event.name;
         if (name != null){
             login(name, event.password);
@@ -108,7 +109,7 @@ public class LoginSingActivity extends BaseActivity<ActivityLoginBinding> implem
      * the page, failure shows the message.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void lEve(AutoLoginEvent event){
+    public void onAutoLoginEvent(AutoLoginEvent event){
         if (circleDialog != null){
             circleDialog.dismiss();
         }

@@ -31,13 +31,13 @@ public class RegisterSingeActivity extends BaseActivity<ActivityGisterBinding> i
     }
 
 
-    private void net(String name, String pass, String passTow) {
+    private void register(String name, String pass, String passAgain) {
         // Validation covers the input and the agreement checkbox. Only valid input shows the
         // progress dialog and sends the request.
-        if (CommonUtil.checkRegisterInput(name, pass, passTow, viewBinding.cbAgree, this)) {
+        if (CommonUtil.checkRegisterInput(name, pass, passAgain, viewBinding.cbAgree, this)) {
             showProgress();
             //请求注册
-            LoginNet.registerLogin2(name, pass);
+            LoginNet.register(name, pass);
         }
     }
 
@@ -84,7 +84,7 @@ public class RegisterSingeActivity extends BaseActivity<ActivityGisterBinding> i
         int id = v.getId();
         if (id == R.id.tvGister) {
             // Values are trimmed before validation, so surrounding spaces never reach the server.
-            net(viewBinding.etName.getText().toString().trim(), viewBinding.etPass.getText().toString().trim(),
+            register(viewBinding.etName.getText().toString().trim(), viewBinding.etPass.getText().toString().trim(),
                     viewBinding.etPassAgain.getText().toString().trim());
         } else if (id == R.id.tvAgr) {
             HttpPrivacy2Activity.startIntent(this, 1);
