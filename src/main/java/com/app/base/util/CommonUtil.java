@@ -17,7 +17,7 @@ import com.quanodex.uz.model.PoiModel;
 public class CommonUtil {
 
     public interface OnItemClickListener {
-        void onItemClick(int positon);
+        void onItemClick(int position);
     }
 
     /**

@@ -52,10 +52,10 @@ public class DialogLogHintNew extends AbsBaseCircleDialog {
      * Factory that applies the shared corner and background settings before the dialog is shown.
      */
     public static DialogLogHintNew newInstance() {
-        DialogLogHintNew li = new DialogLogHintNew();
-        li.setRadius(10);
-        li.setBackgroundColor(DialogColors.BACKGROUND);
-        return li;
+        DialogLogHintNew dialog = new DialogLogHintNew();
+        dialog.setRadius(10);
+        dialog.setBackgroundColor(DialogColors.BACKGROUND);
+        return dialog;
     }
 
 }

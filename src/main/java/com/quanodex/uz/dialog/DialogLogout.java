@@ -24,10 +24,10 @@ public class DialogLogout extends AbsBaseCircleDialog {
     public View createView(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.dialog_login_out, viewGroup, false);
         view.findViewById(R.id.clickNo).setOnClickListener(this::onNoClick);
-        EditText et_user = view.findViewById(R.id.et_user);
-        // The lambda captures et_user, so the text is read at click time, not when the view is
+        EditText etUser = view.findViewById(R.id.et_user);
+        // The lambda captures etUser, so the text is read at click time, not when the view is
         // built.
-        view.findViewById(R.id.clickOk).setOnClickListener(view1 -> onOkClick(et_user, view1));
+        view.findViewById(R.id.clickOk).setOnClickListener(v -> onOkClick(etUser, v));
         return view;
     }
 
@@ -35,19 +35,19 @@ public class DialogLogout extends AbsBaseCircleDialog {
         dismiss();
     }
 
-    private void onOkClick(EditText et_user, View view) {
+    private void onOkClick(EditText etUser, View view) {
         // Passes whatever was typed, which may be empty. callback must be set before confirm is
         // tapped.
-        callback.ok(et_user.getText().toString());
+        callback.ok(etUser.getText().toString());
         dismiss();
     }
 
 
     public static DialogLogout newInstance() {
-        DialogLogout li = new DialogLogout();
-        li.setRadius(10);
-        li.setBackgroundColor(DialogColors.BACKGROUND);
-        return li;
+        DialogLogout dialog = new DialogLogout();
+        dialog.setRadius(10);
+        dialog.setBackgroundColor(DialogColors.BACKGROUND);
+        return dialog;
     }
 
 }

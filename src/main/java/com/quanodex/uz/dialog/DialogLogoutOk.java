@@ -39,10 +39,10 @@ public class DialogLogoutOk extends AbsBaseCircleDialog {
 
 
     public static DialogLogoutOk newInstance() {
-        DialogLogoutOk li = new DialogLogoutOk();
-        li.setRadius(10);
-        li.setBackgroundColor(DialogColors.BACKGROUND);
-        return li;
+        DialogLogoutOk dialog = new DialogLogoutOk();
+        dialog.setRadius(10);
+        dialog.setBackgroundColor(DialogColors.BACKGROUND);
+        return dialog;
     }
 
 }

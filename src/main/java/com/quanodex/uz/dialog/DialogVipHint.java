@@ -60,11 +60,11 @@ public class DialogVipHint extends AbsBaseCircleDialog {
 
 
     public static DialogVipHint newInstance(String vipText) {
-        DialogVipHint li = new DialogVipHint();
-        li.setRadius(10);
+        DialogVipHint dialog = new DialogVipHint();
+        dialog.setRadius(10);
         // The background is fully transparent (alpha 00), so only the layout's own drawing is
         // visible.
-        li.setBackgroundColor(Color.parseColor("#00000000"));
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));
 
         // A null argument selects the default hint (type 1). Any other value, even an empty
         // string, is shown in hint1 as type 2.
@@ -76,7 +76,7 @@ public class DialogVipHint extends AbsBaseCircleDialog {
             hintText =vipText;
         }
 
-        return li;
+        return dialog;
     }
 
 }

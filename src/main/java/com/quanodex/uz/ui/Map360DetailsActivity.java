@@ -49,7 +49,7 @@ public class Map360DetailsActivity extends BaseActivity<ActivityMapDetails222Bin
     private void onVipHintResult(String index) {
         // Only result "1" continues to saving; any other result does nothing.
         if (index.equals("1")) {
-            positiveDatas(null);
+            onSaveConfirmed(null);
         }
     }
 
@@ -73,7 +73,7 @@ public class Map360DetailsActivity extends BaseActivity<ActivityMapDetails222Bin
         }
     }
 
-    private void positiveDatas(MaterialDialog dialog) {
+    private void onSaveConfirmed(MaterialDialog dialog) {
         // Blocks only when the MAP_VR feature cannot be used and payment is needed; the confirm
         // dialog is closed before the VIP dialog opens.
         if (!CacheUtils.canUse(FeatureEnum.MAP_VR)
@@ -95,7 +95,7 @@ public class Map360DetailsActivity extends BaseActivity<ActivityMapDetails222Bin
             // 将文件保存到sd卡
             saveImage();
         } else {
-            android.widget.Toast.makeText(
+            Toast.makeText(
                     this,
                     "保存失败，请开启存储权限！",
                     Toast.LENGTH_SHORT).show();
@@ -107,14 +107,14 @@ public class Map360DetailsActivity extends BaseActivity<ActivityMapDetails222Bin
             @Override
             public void run() {
                 // 创建
-                File file1 = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
+                File dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
                         + File.separator + PublicUtil.getAppName(Map360DetailsActivity.this));
-                if (!file1.exists()) {
-                    file1.mkdirs();
+                if (!dir.exists()) {
+                    dir.mkdirs();
                 }
                 // Named by the title hash, so the same title maps to one file; an existing file is
                 // reported as saved without copying again.
-                File file = new File(file1, (map.getTitle().hashCode()) + ".png");
+                File file = new File(dir, map.getTitle().hashCode() + ".png");
                 if (file.exists()) {
                     viewBinding.scaleImageView.post(() -> showSaveResult(file));
                     return;
@@ -224,7 +224,7 @@ public class Map360DetailsActivity extends BaseActivity<ActivityMapDetails222Bin
                         }
                         break;
                     case POSITIVE:
-                        positiveDatas(dialog);
+                        onSaveConfirmed(dialog);
                         break;
                 }
             }

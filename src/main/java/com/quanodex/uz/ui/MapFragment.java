@@ -317,9 +317,9 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements Bai
                             if (!TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
                                 showLoadingDialog();
                             } else {
-                                DialogLogHintNew dlhn = DialogLogHintNew.newInstance();
-                                dlhn.setCallback(this::navigateToLogin);
-                                dlhn.show(getChildFragmentManager(), "DialogLogHintNew");
+                                DialogLogHintNew dialog = DialogLogHintNew.newInstance();
+                                dialog.setCallback(this::navigateToLogin);
+                                dialog.show(getChildFragmentManager(), "DialogLogHintNew");
                             }
                         }, getChildFragmentManager());
                     }

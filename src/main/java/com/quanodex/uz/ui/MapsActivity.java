@@ -37,11 +37,11 @@ public class MapsActivity extends BaseActivity<ActivityMapsBinding> {
         builder.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-                String url2 = webResourceRequest.getUrl().toString();
+                String requestUrl = webResourceRequest.getUrl().toString();
                 // Links using the baidumap scheme would try to open another app; they are blocked.
                 // On the first such link ever, the original url is loaded again instead, and the
                 // flag is saved so this only happens once per install.
-                if (!TextUtils.isEmpty(url2) && url2.startsWith("baidumap")) {//拦截 baidumap 协议的跳转
+                if (!TextUtils.isEmpty(requestUrl) && requestUrl.startsWith("baidumap")) {//拦截 baidumap 协议的跳转
                     boolean isFirstLoad = (boolean) SharePreferenceUtils.get("isFirstLoad", true);
                     if (isFirstLoad) {
                         // mAgentWeb is assigned only after build.go(url) returns, so this relies on

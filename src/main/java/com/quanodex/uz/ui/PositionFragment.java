@@ -165,25 +165,25 @@ public class PositionFragment extends BaseFragment<FragmentPositionBinding> impl
                             baiduMap.animateMapStatus(MapStatusUpdateFactory.zoomTo(15));
                             CommonUtil.showHintDialog(new CommonUtil.OnItemClickListener() {
                                 @Override
-                                public void onItemClick(int positon) {
+                                public void onItemClick(int position) {
                                     // An empty user name means nobody is logged in, so the login
                                     // prompt is shown instead of the loading dialog.
                                     if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
-                                        DialogLogHintNew dlhn = DialogLogHintNew.newInstance();
-                                        dlhn.setCallback(new IDialogCallBack() {
+                                        DialogLogHintNew dialog = DialogLogHintNew.newInstance();
+                                        dialog.setCallback(new IDialogCallBack() {
                                             @Override
-                                            public void ok(String test) {
-                                                openLogin(test);
+                                            public void ok(String result) {
+                                                openLogin(result);
                                             }
                                         });
-                                        dlhn.show(PositionFragment.this.getChildFragmentManager(), "DialogLogHintNew");
+                                        dialog.show(PositionFragment.this.getChildFragmentManager(), "DialogLogHintNew");
                                     } else {
                                         //需要VIP权限
                                         showLoadingDialog();
                                     }
                                 }
 
-                                private void openLogin(String test) {
+                                private void openLogin(String result) {
                                     startActivity(new Intent(requireActivity(), LoginSingActivity.class));
                                 }
                             }, getChildFragmentManager());
@@ -546,7 +546,7 @@ public class PositionFragment extends BaseFragment<FragmentPositionBinding> impl
 
     //收到刷新通知时重新定位
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refresh(LocationRefreshEvent nextBeanEvent) {
+    public void refresh(LocationRefreshEvent event) {
         try {
             // Builds a fresh client, whose fix re-centres the map and moves the marker.
             needLocate = true;
