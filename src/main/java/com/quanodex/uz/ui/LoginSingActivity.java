@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.app.base.util.ToastUtil;
 import com.gyf.immersionbar.ImmersionBar;
@@ -44,11 +45,11 @@ public class LoginSingActivity extends BaseActivity<ActivityLoginBinding> implem
      */
     private void login(String name, String password){
         if (TextUtils.isEmpty(name)) {
-            ToastUtil.show(this, R.string.not_empty, 0);
+            ToastUtil.show(this, R.string.not_empty, Toast.LENGTH_SHORT);
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            ToastUtil.show(this, R.string.pass_not_empty, 0);
+            ToastUtil.show(this, R.string.pass_not_empty, Toast.LENGTH_SHORT);
             return;
         }
         // The progress dialog is kept in a field so the AutoLoginEvent handler can dismiss it when
@@ -117,7 +118,7 @@ public class LoginSingActivity extends BaseActivity<ActivityLoginBinding> implem
             if (!event.isSuccess()){
                 // The empty-string prefix turns a null message into the text "null" instead of
                 // throwing.
-                ToastUtil.showText(this, "" + event.getMsg(), 0);
+                ToastUtil.showText(this, "" + event.getMsg(), Toast.LENGTH_SHORT);
             } else {
                 finish();
             }

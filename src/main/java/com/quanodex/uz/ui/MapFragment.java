@@ -96,9 +96,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements Bai
     }
 
     public static MapFragment newInstance() {
-        MapFragment fragment = new MapFragment();
-
-        return fragment;
+        return new MapFragment();
     }
 
 

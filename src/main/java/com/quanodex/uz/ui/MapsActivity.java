@@ -133,7 +133,7 @@ public class MapsActivity extends BaseActivity<ActivityMapsBinding> {
         super.onResume();
 
         //设置广告
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adLinearLayout);
+        LinearLayout linearLayout = findViewById(R.id.adLinearLayout);
         // The ad banner is attached on every resume.
         adControl.showBanner(linearLayout, this);
         mAgentWeb.getWebCreator().getWebView().onResume();

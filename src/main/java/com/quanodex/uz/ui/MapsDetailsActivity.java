@@ -116,7 +116,7 @@ public class MapsDetailsActivity extends BaseActivity<ActivityMapsDetailsBinding
     public void onResume() {
         super.onResume();
         //设置广告
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adLinearLayout);
+        LinearLayout linearLayout = findViewById(R.id.adLinearLayout);
         adControl.showBanner(linearLayout, this);
     }
 }
